@@ -13,12 +13,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 public class MainActivity extends Activity {
+
+	public static MainActivity app = null;
 	private boolean mIsExit;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
+		// The consent dialog closes this screen through it when the user declines.
+		app = this;
 		
 
         // Consent is stored as the text "true"/"false", not a boolean; a missing key reads as

@@ -1,0 +1,31 @@
+package org.cocos2dx.caishukidswen;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+public class TimuActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_timu);
+
+		// The question that the menu saved, read with the menu's default.
+		int lianxiNum = getSharedPreferences("lianxi", 0).getInt("lianxiNum", 1);
+		TextView tihao=(TextView) findViewById(R.id.tihao);
+		tihao.setText("第"+lianxiNum+"题");
+
+		ImageButton fanhui=(ImageButton) findViewById(R.id.fanhui);
+		fanhui.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// A new menu reads lianxiNum again and shows the page that holds this question.
+				Intent intent=new Intent(TimuActivity.this,menu.class);
+				startActivity(intent);
+			}
+		});
+	}
+}
