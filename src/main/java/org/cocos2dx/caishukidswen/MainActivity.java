@@ -47,6 +47,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 		        MediaPlayer mp01 = MediaPlayer.create(MainActivity.this, R.raw.anniu);
 		        mp01.start();
+		        mp01.setOnCompletionListener(MediaPlayer::release);
 				Intent intent=new Intent(MainActivity.this,menu.class);
 				startActivity(intent);
 			}
@@ -57,6 +58,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 		        MediaPlayer mp01 = MediaPlayer.create(MainActivity.this, R.raw.anniu);
 		        mp01.start();
+		        mp01.setOnCompletionListener(MediaPlayer::release);
 				Intent intent=new Intent(MainActivity.this,AboutActivity.class);
 				startActivity(intent);
 			}

@@ -24,6 +24,7 @@ public class TimuActivity extends Activity {
 			public void onClick(View v) {
 				// A new menu reads lianxiNum again and shows the page that holds this question.
 				Intent intent=new Intent(TimuActivity.this,menu.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 			}
 		});

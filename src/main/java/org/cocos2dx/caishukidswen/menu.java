@@ -47,6 +47,7 @@ public class menu extends Activity {
 				public void onClick(View v) {
 			        MediaPlayer mp01 = MediaPlayer.create(menu.this, R.raw.anniu);
 			        mp01.start();
+			        mp01.setOnCompletionListener(MediaPlayer::release);
 			        
 			        // Steps back one page only above 20. For example, 45 becomes 25 (page 21–40);
 			        // 1–20 is left unchanged.
@@ -67,6 +68,7 @@ public class menu extends Activity {
 				public void onClick(View v) {
 			        MediaPlayer mp01 = MediaPlayer.create(menu.this, R.raw.anniu);
 			        mp01.start();		        
+			        mp01.setOnCompletionListener(MediaPlayer::release);
 			        // Steps forward only while 60 or below, so the stored value never goes past 80
 			        // through this button.
 			        if(lianxiNum<=60)
@@ -135,6 +137,7 @@ public class menu extends Activity {
 					
 			        MediaPlayer mp01 = MediaPlayer.create(menu.this, R.raw.anniu);
 			        mp01.start();
+			        mp01.setOnCompletionListener(MediaPlayer::release);
 			        
 					Intent intent=new Intent(menu.this,TimuActivity.class);
 					startActivity(intent);
@@ -148,8 +151,10 @@ public class menu extends Activity {
 				public void onClick(View v) {
 			        MediaPlayer mp01 = MediaPlayer.create(menu.this, R.raw.anniu);
 			        mp01.start();
+			        mp01.setOnCompletionListener(MediaPlayer::release);
 			        
 					Intent intent=new Intent(menu.this,MainActivity.class);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent);
 				}
 			});			
@@ -164,9 +169,10 @@ public class menu extends Activity {
 		
 		boolean bool;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Back opens a new main screen instead of finishing this one, so this activity stays
-			// in the stack.
+			// Back opens a new main screen; CLEAR_TOP closes this one and the main screen below it,
+			// so back and forth does not stack up screens.
 			Intent intent=new Intent(menu.this,MainActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);	 
 			bool = true;
 		}else{
