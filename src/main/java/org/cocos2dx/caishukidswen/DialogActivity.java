@@ -16,7 +16,7 @@ public class DialogActivity extends Activity {
 		tongyi.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Stored as text, the way MainActivity reads it.
-				getSharedPreferences("yingsi", 0).edit().putString("yingsiOk", "true").commit();
+				getSharedPreferences("yingsi", MODE_PRIVATE).edit().putString("yingsiOk", "true").commit();
 				finish();
 			}
 		});

@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
 
         // Consent is stored as the text "true"/"false", not a boolean; a missing key reads as
         // "false", so the consent dialog shows.
-        SharedPreferences settings = getSharedPreferences("yingsi", 0);
+        SharedPreferences settings = getSharedPreferences("yingsi", MODE_PRIVATE);
         String yingsi = settings.getString("yingsiOk", "false");        
 
 		// Only the exact text "false" triggers the dialog; any other stored value skips it.

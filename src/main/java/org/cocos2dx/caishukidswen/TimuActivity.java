@@ -15,7 +15,7 @@ public class TimuActivity extends Activity {
 		setContentView(R.layout.activity_timu);
 
 		// The question that the menu saved, read with the menu's default.
-		int lianxiNum = getSharedPreferences("lianxi", 0).getInt("lianxiNum", 1);
+		int lianxiNum = getSharedPreferences("lianxi", MODE_PRIVATE).getInt("lianxiNum", 1);
 		TextView tihao=(TextView) findViewById(R.id.tihao);
 		tihao.setText("第"+lianxiNum+"题");
 

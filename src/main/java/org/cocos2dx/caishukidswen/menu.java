@@ -33,8 +33,8 @@ public class menu extends Activity {
 		app = this;
 
 		
-	     SharedPreferences sp = getSharedPreferences("lianxi", 0);	     
-	     final SharedPreferences.Editor editor = getSharedPreferences("lianxi", 0).edit();	
+	     SharedPreferences sp = getSharedPreferences("lianxi", MODE_PRIVATE);	     
+	     final SharedPreferences.Editor editor = getSharedPreferences("lianxi", MODE_PRIVATE).edit();	
 	     
 	     // The saved question number picks the page of 20. It defaults to 1 (first page) and is
 	     // fixed for this build of the screen.
