@@ -12,7 +12,7 @@ public class AboutActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
 
-		ImageButton fanhui=(ImageButton) findViewById(R.id.fanhui);
+		ImageButton fanhui=findViewById(R.id.fanhui);
 		fanhui.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();

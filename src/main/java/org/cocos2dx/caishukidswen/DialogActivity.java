@@ -12,7 +12,7 @@ public class DialogActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dialog);
 
-		Button tongyi=(Button) findViewById(R.id.tongyi);
+		Button tongyi=findViewById(R.id.tongyi);
 		tongyi.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Stored as text, the way MainActivity reads it.
@@ -21,7 +21,7 @@ public class DialogActivity extends Activity {
 			}
 		});
 
-		Button butongyi=(Button) findViewById(R.id.butongyi);
+		Button butongyi=findViewById(R.id.butongyi);
 		butongyi.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Leaves the app: the main screen beneath closes too, and the next start asks again.

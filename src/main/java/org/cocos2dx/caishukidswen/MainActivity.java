@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
 		}
 
 
-		ImageButton kaishi=(ImageButton) findViewById(R.id.kaishi);
+		ImageButton kaishi=findViewById(R.id.kaishi);
 		kaishi.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 		        MediaPlayer mp01 = MediaPlayer.create(MainActivity.this, R.raw.anniu);
@@ -53,7 +53,7 @@ public class MainActivity extends Activity {
 			}
 		});
 		
-		ImageButton guangyu=(ImageButton) findViewById(R.id.guangyu);
+		ImageButton guangyu=findViewById(R.id.guangyu);
 		guangyu.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 		        MediaPlayer mp01 = MediaPlayer.create(MainActivity.this, R.raw.anniu);
@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
 				startActivity(intent);
 			}
 		});
-		TextView yonghula=(TextView) findViewById(R.id.yonghula);
+		TextView yonghula=findViewById(R.id.yonghula);
 		yonghula.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(MainActivity.this,WebviewActivity.class);
@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
 			}
 		});
 		
-		TextView yinsila=(TextView) findViewById(R.id.yinsila);
+		TextView yinsila=findViewById(R.id.yinsila);
 		yinsila.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(MainActivity.this,WebviewActivity.class);

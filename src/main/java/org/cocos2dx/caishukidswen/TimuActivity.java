@@ -16,10 +16,10 @@ public class TimuActivity extends Activity {
 
 		// The question that the menu saved, read with the menu's default.
 		int lianxiNum = getSharedPreferences("lianxi", MODE_PRIVATE).getInt("lianxiNum", 1);
-		TextView tihao=(TextView) findViewById(R.id.tihao);
+		TextView tihao=findViewById(R.id.tihao);
 		tihao.setText("第"+lianxiNum+"题");
 
-		ImageButton fanhui=(ImageButton) findViewById(R.id.fanhui);
+		ImageButton fanhui=findViewById(R.id.fanhui);
 		fanhui.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// A new menu reads lianxiNum again and shows the page that holds this question.

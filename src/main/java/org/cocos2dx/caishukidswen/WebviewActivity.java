@@ -13,7 +13,7 @@ public class WebviewActivity extends Activity {
 
 		Bundle bundle = getIntent().getExtras();
 		setTitle(bundle.getCharSequence("name"));
-		WebView webview=(WebView) findViewById(R.id.webview);
+		WebView webview=findViewById(R.id.webview);
 		webview.loadUrl(bundle.getCharSequence("weburl").toString());
 	}
 }

@@ -42,7 +42,7 @@ public class menu extends Activity {
 		 int kaishiNum=1;  //创建循环开始序号
 
 		 
-			ImageButton timushang=(ImageButton) findViewById(R.id.timushang);
+			ImageButton timushang=findViewById(R.id.timushang);
 			timushang.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 			        MediaPlayer mp01 = MediaPlayer.create(menu.this, R.raw.anniu);
@@ -63,7 +63,7 @@ public class menu extends Activity {
 				}
 			});	
 
-			ImageButton timuxia=(ImageButton) findViewById(R.id.timuxia);
+			ImageButton timuxia=findViewById(R.id.timuxia);
 			timuxia.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 			        MediaPlayer mp01 = MediaPlayer.create(menu.this, R.raw.anniu);
@@ -101,7 +101,7 @@ public class menu extends Activity {
 			}			
 
 			
-			GridView gridView = (GridView)findViewById(R.id.gridView1);			
+			GridView gridView = findViewById(R.id.gridView1);			
 			
 			//生成动态数组，并且转载数据
 			List<Map<String, Object>> listItems=new ArrayList<Map<String,Object>>();
@@ -146,7 +146,7 @@ public class menu extends Activity {
 			});	
 			
 			
-			ImageButton fanhui=(ImageButton) findViewById(R.id.fanhui);
+			ImageButton fanhui=findViewById(R.id.fanhui);
 			fanhui.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 			        MediaPlayer mp01 = MediaPlayer.create(menu.this, R.raw.anniu);

@@ -59,7 +59,7 @@ public class AppTest {
 
 	/** The menu's first and last numbers, e.g. "21-40". */
 	private static String page(menu m) {
-		GridView grid = (GridView) m.findViewById(R.id.gridView1);
+		GridView grid = m.findViewById(R.id.gridView1);
 		return ((Map<?, ?>) grid.getItemAtPosition(0)).get("名字") + "-" + ((Map<?, ?>) grid.getItemAtPosition(19)).get("名字");
 	}
 
