@@ -91,7 +91,6 @@ public class MainActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean bool ;
 		// Back is always consumed here: the first press only warns, and a second press within 2000
 		// ms exits.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -111,13 +110,11 @@ public class MainActivity extends Activity {
 					}
 				}, 2000);// 两秒后将退出状态清除
 			}
-			bool = true;
+			return true;
 			
 		}else{
-			bool = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
-
-		return bool;
 
 	}
 	

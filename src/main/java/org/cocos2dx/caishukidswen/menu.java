@@ -165,20 +165,16 @@ public class menu extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
-		long curTime = System.currentTimeMillis();
-		
-		boolean bool;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back opens a new main screen; CLEAR_TOP closes this one and the main screen below it,
 			// so back and forth does not stack up screens.
 			Intent intent=new Intent(menu.this,MainActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);	 
-			bool = true;
+			return true;
 		}else{
-			bool = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
-		return bool;
 	}	
 	
 }
